@@ -15,8 +15,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BorderPackHost {
-    private static final String PACKAGE = "com.aviary.android.feather.plugins.borders.free";
-    private static final String[] PIECES = {"t", "b", "l", "r", "tl", "tr", "bl", "br"};
+    static final String PACKAGE = "com.aviary.android.feather.plugins.borders.free";
+    static final String[] PIECES = {"t", "b", "l", "r", "tl", "tr", "bl", "br"};
 
     private Resources res;
 

@@ -17,12 +17,16 @@ import org.robolectric.RuntimeEnvironment;
 /** Reads the built pack by resource name, as its host does. */
 @RunWith(RobolectricTestRunner.class)
 public class BorderPackTest {
-    private static final String PACKAGE = "com.aviary.android.feather.plugins.borders.free";
-
-    private static final String[] PIECES = {"t", "b", "l", "r", "tl", "tr", "bl", "br"};
+    private static final String PACKAGE = BorderPackHost.PACKAGE;
 
     private static Resources pack() throws Exception {
         return RuntimeEnvironment.getApplication().getPackageManager().getResourcesForApplication(PACKAGE);
+    }
+
+    private static int id(Resources res, String name, String type) {
+        int id = res.getIdentifier(name, type, PACKAGE);
+        assertNotEquals(type + "/" + name, 0, id);
+        return id;
     }
 
     @Test
@@ -34,12 +38,6 @@ public class BorderPackTest {
                         res.getIdentifier(field.getName(), type.getSimpleName(), PACKAGE));
             }
         }
-    }
-
-    private static int id(Resources res, String name, String type) {
-        int id = res.getIdentifier(name, type, PACKAGE);
-        assertNotEquals(type + "/" + name, 0, id);
-        return id;
     }
 
     @Test
@@ -62,7 +60,7 @@ public class BorderPackTest {
             res.getString(id(res, "feather_plugin_border_" + borders[i] + "_name", "string"));
             assertNotNull(BitmapFactory.decodeResource(res, id(res, "small_" + borders[i], "raw")));
             for (String set : new String[] {"_", "__"}) {
-                for (String piece : PIECES) {
+                for (String piece : BorderPackHost.PIECES) {
                     Bitmap bitmap = BitmapFactory.decodeResource(res, id(res, set + borders[i] + "_" + piece, "raw"));
                     assertEquals(set + borders[i] + "_" + piece, sizes[i], bitmap.getWidth());
                     assertEquals(set + borders[i] + "_" + piece, sizes[i], bitmap.getHeight());
